@@ -100,7 +100,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         // Only failed auth attempts are traced, with errCode as text, e.g. -2 becomes "-2".
         if ((baseResp instanceof SendAuth.Resp) && baseResp.errCode != 0) {
-            StatisticalUtil.traceActionCommit(TraceActionCommiterBuilder.buildRegActionStamp(TraceActionCommiterBuilder.RegActionType.SNS_RESULT, Vender.WEIXIN_TAG, new StringBuilder(String.valueOf(baseResp.errCode)).toString()));
+            StatisticalUtil.traceActionCommit(TraceActionCommiterBuilder.buildRegActionStamp(TraceActionCommiterBuilder.RegActionType.SNS_RESULT, Vender.WEIXIN_TAG, String.valueOf(baseResp.errCode)));
         }
         finish();
     }
