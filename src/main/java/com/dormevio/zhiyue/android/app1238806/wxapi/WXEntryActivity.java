@@ -13,6 +13,7 @@ import com.dormevio.zhiyue.android.utils.Notice;
 import com.dormevio.zhiyue.android.utils.Share.ShareSNSManager;
 import com.dormevio.zhiyue.android.utils.StatisticalUtil;
 import com.dormevio.zhiyue.android.utils.StringUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -47,7 +48,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (baseRequest.getType()) {
             // The cast assumes this type always carries a ShowMessageFromWX.Req with a
             // WXAppExtendObject.
-            case 4:
+            case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
                 // Message shown from WeChat: the extension info carries the article id
                 String ext = ((WXAppExtendObject) ((ShowMessageFromWX.Req) baseRequest).message.mediaObject).extInfo;
                 new ArticleJumper(this).gotoArticleAction(ext, false, 1);
